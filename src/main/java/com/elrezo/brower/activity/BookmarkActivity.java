@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
+import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.elrezo.brower.R;
 import com.elrezo.brower.adapter.BookmarkAdapter;
@@ -56,6 +57,10 @@ public class BookmarkActivity extends BaseActivity {
 		switch (v.getId()) {
 		case R.id.back:
 			onBackPressed();
+			break;
+		case R.id.btn_clear:
+			new Delete().from(Bookmark.class).execute();
+			mAdapter.clear();
 			break;
 		}
 	}

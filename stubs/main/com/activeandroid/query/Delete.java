@@ -1,0 +1,13 @@
+/*
+ * Stand-in for ActiveAndroid's Delete (see ActiveAndroid.java): starts a deletion of rows.
+ */
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+public final class Delete {
+
+	public From from(Class<? extends Model> table) {
+		return new From(table, true);
+	}
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for ActiveAndroid's Select (see ActiveAndroid.java): starts a query of whole rows.
+ */
+package com.activeandroid.query;
+
+import com.activeandroid.Model;
+
+public final class Select {
+
+	public From from(Class<? extends Model> table) {
+		return new From(table, false);
+	}
+}
