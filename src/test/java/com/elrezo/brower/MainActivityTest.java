@@ -61,6 +61,12 @@ public class MainActivityTest extends BrowserTest {
 		assertTrue(search.isFinishing());
 	}
 
+	private void pressBack() {
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle();
+	}
+
 	@Test
 	public void backAndForwardMoveThroughHistory() {
 		page().pushEntryToHistory("http://a.example");
@@ -78,10 +84,10 @@ public class MainActivityTest extends BrowserTest {
 		assertEquals("http://b.example", window().getUrl());
 		assertTrue(back.isEnabled());
 
-		main.onBackPressed();
+		pressBack();
 		assertEquals("http://a.example", window().getUrl());
 		assertFalse(main.isFinishing());
-		main.onBackPressed();
+		pressBack();
 		assertTrue(main.isFinishing());
 	}
 
