@@ -15,7 +15,6 @@ import com.elrezo.brower.web.WebView;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -23,13 +22,11 @@ import org.robolectric.shadows.ShadowWebView;
  */
 public abstract class BrowserTest {
 
-	protected ActivityController<MainActivity> controller;
 	protected MainActivity main;
 
 	@Before
 	public void startMain() {
-		controller = Robolectric.buildActivity(MainActivity.class).setup();
-		main = controller.get();
+		main = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
 	protected static void idle() {
