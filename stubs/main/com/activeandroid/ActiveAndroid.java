@@ -12,21 +12,28 @@ import com.activeandroid.annotation.Table;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public final class ActiveAndroid {
 
 	private static SQLiteDatabase sDatabase;
+	private static final Set<Class<?>> sCreated = new HashSet<Class<?>>();
 
 	private ActiveAndroid() {
 	}
 
 	public static void initialize(Context context) {
 		sDatabase = context.openOrCreateDatabase("Application.db", Context.MODE_PRIVATE, null);
+		sCreated.clear();
 	}
 
 	/** The open database, with the table of the given model created when it is missing. */
 	public static SQLiteDatabase getDatabase(Class<? extends Model> type) {
+		if (!sCreated.add(type)) {
+			return sDatabase;
+		}
 		StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(getTableName(type))
 				.append(" (Id INTEGER PRIMARY KEY AUTOINCREMENT");
 		for (Field field : getColumns(type)) {
