@@ -39,7 +39,6 @@ public class BookmarkTest extends BrowserTest {
 		click(star);
 		assertEquals(main.getString(R.string.web_blank), ShadowToast.getTextOfLatestToast());
 		assertTrue(new Select().from(Bookmark.class).execute().isEmpty());
-		click(star);
 
 		window().enter("page.example");
 		click(star);

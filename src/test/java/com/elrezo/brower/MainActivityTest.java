@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -48,6 +49,12 @@ public class MainActivityTest extends BrowserTest {
 
 		search(open(R.id.tv_title, SearchActivity.class), "hello world");
 		assertEquals(UrlUtils.SEARCH_URL + "hello%20world", page().getLastLoadedUrl());
+
+		EditText field = open(R.id.tv_title, SearchActivity.class).findViewById(R.id.et_search);
+		field.setText("soft.example");
+		field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+		idle();
+		assertEquals("http://soft.example", page().getLastLoadedUrl());
 	}
 
 	@Test

@@ -63,7 +63,7 @@ public class MainActivity extends BaseActivity {
         filter.addAction("action_load"); 
         filter.addAction("action_loading"); 
         filter.addAction("action_loaded"); 
-        registerReceiver(mWebBroadcastReceiver, filter);
+        registerReceiver(mWebBroadcastReceiver, filter, getPackageName() + ".permission.BROADCAST", null);
         WebIconDatabase.getInstance().open(getDir("icons", MODE_PRIVATE).getPath());
         mViewFlipper.removeAllViews();
         mAdapter = new WebAdapter(mViewFlipper,new ArrayList<WebView>());
@@ -172,6 +172,7 @@ public class MainActivity extends BaseActivity {
 			String date = DateTimeUtils.formatDateToYear(System.currentTimeMillis());
 			if("about:blank".equals(url)){
 				showToast(R.string.web_blank);
+				mAddbookmark.setChecked(false);
 			}else{
 				Bookmark bookmark = new Bookmark();
 				bookmark.setTitle(title);

@@ -31,7 +31,7 @@ public class SearchActivity extends BaseActivity {
 			@Override
 			public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 				if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-					if (event != null) {
+					if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
 						onSearch();
 					}
 				}

@@ -69,6 +69,7 @@ public class WebView extends FrameLayout implements IController {
 
 	@Override
 	public boolean forward() {
+		boolean canforward = mWebView.canGoForward();
 		mWebView.goForward();
 		if (!mWebView.canGoForward()) {
 			canForward = false;
@@ -76,7 +77,7 @@ public class WebView extends FrameLayout implements IController {
 		// After going forward, a back step always exists.
 		canBack = true;
 		BroadcastHelper.sendNotify(mWebView.getContext());
-		return false;
+		return canforward;
 	}
 
 	@Override
