@@ -146,7 +146,7 @@ public class WebView extends FrameLayout implements IController {
 		return icon == null ? null : mWebView.getFavicon();
 	}
 	
-	public void set0CanBackAndForward(boolean back, boolean forward) {
+	public void setCanBackAndForward(boolean back, boolean forward) {
 		canBack = back;
 		canForward = forward;
 	}

@@ -29,7 +29,7 @@ public class WindowPopup extends PopupWindow {
 		View view = LayoutInflater.from(context).inflate(R.layout.popup_window, null);
 		ListView listview = (ListView)view.findViewById(R.id.listview);
 		Button btnNew = (Button)view.findViewById(R.id.btn_new);
-		View fenggevie = view.findViewById(R.id.view);
+		View dismissArea = view.findViewById(R.id.view);
 		PopupAdapter adapter = new PopupAdapter(context, views);
 		listview.setAdapter(adapter);
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -41,7 +41,7 @@ public class WindowPopup extends PopupWindow {
 			}
 		});
 		// Tapping this view closes the popup without choosing a page.
-		fenggevie.setOnClickListener(new View.OnClickListener() {
+		dismissArea.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
