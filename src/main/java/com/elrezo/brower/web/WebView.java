@@ -38,8 +38,8 @@ public class WebView extends FrameLayout implements IController {
 	
 	private void initialize() {
 		View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_webview, this);
-		mWebView = (CustomWebView)view.findViewById(R.id.webview);
-		mProgressBar = (ProgressBar)view.findViewById(R.id.progress);
+		mWebView = view.findViewById(R.id.webview);
+		mProgressBar = view.findViewById(R.id.progress);
 		// The progress bar is passed in only after both views are found in the inflated layout.
 		mWebView.initialize(mProgressBar);
 		Logger.logE(getClass().getSimpleName(), "initialize");

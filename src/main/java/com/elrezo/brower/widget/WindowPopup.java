@@ -27,8 +27,8 @@ public class WindowPopup extends PopupWindow {
 		super(context);
 		
 		View view = LayoutInflater.from(context).inflate(R.layout.popup_window, null);
-		ListView listview = (ListView)view.findViewById(R.id.listview);
-		Button btnNew = (Button)view.findViewById(R.id.btn_new);
+		ListView listview = view.findViewById(R.id.listview);
+		Button btnNew = view.findViewById(R.id.btn_new);
 		View dismissArea = view.findViewById(R.id.view);
 		PopupAdapter adapter = new PopupAdapter(context, views);
 		listview.setAdapter(adapter);
