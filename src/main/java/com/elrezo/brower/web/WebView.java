@@ -64,7 +64,7 @@ public class WebView extends FrameLayout implements IController {
 		// buttons.
 		canForward = true;
 		BroadcastHelper.sendNotify(mWebView.getContext());
-		return canback ? canback : false;
+		return canback;
 	}
 
 	@Override
@@ -130,20 +130,19 @@ public class WebView extends FrameLayout implements IController {
 	public String getTitle() {
 		String title = mWebView.getTitle();
 		// A null or empty title falls back to the web_blank string.
-		return TextUtils.isEmpty(title) ? mWebView.getContext().getString(R.string.web_blank) : mWebView.getTitle();
+		return TextUtils.isEmpty(title) ? mWebView.getContext().getString(R.string.web_blank) : title;
 	}
 
 	@Override
 	public String getUrl() {
 		String url = mWebView.getUrl();
 		// A null or empty URL is reported as about:blank.
-		return TextUtils.isEmpty(url) ? "about:blank" : mWebView.getUrl();
+		return TextUtils.isEmpty(url) ? "about:blank" : url;
 	}
 	
 	@Override
 	public Bitmap getFavicon() {
-		Bitmap icon = mWebView.getFavicon();
-		return icon == null ? null : mWebView.getFavicon();
+		return mWebView.getFavicon();
 	}
 	
 	public void setCanBackAndForward(boolean back, boolean forward) {
